@@ -1,15 +1,10 @@
 package com.zalvitor.phonetrackerbynumber;
 
-import android.app.AlarmManager;
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
-
-import com.zalvitor.phonetrackerbynumber.receivers.AlarmReceiverComparaDistancia;
-import com.zalvitor.phonetrackerbynumber.receivers.AlarmReceiverLatitudeFinal;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -171,45 +166,6 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         latitudesFinal = acessaLatitudesFinalModoAlerta();
         longitudesFinal = acessaLongitudesFinalModoAlerta();
         numeroReferenciaCarregados = acessaNumeroReferenciaModoAlerta();
-    }
-
-    /**
-     * The view argument is not used. getCurrentFocus() may pass null without effect here.
-     */
-    public void pegaCoordenadaFinalAlarm(View V) {
-
-        final int quatroMinutos = 240000;
-
-        Intent intentCordFinal = new Intent(this, AlarmReceiverLatitudeFinal.class);
-        // Request code 111 is also used for the displacement alarm. The two PendingIntents stay
-        // distinct because their intents target different receiver classes. Re-arming the same one
-        // replaces its alarm rather than adding a second.
-        pendingIntentCordFinal = PendingIntent.getBroadcast(this, 111,
-                intentCordFinal, 0);
-        alarmManagerCordFinal = (AlarmManager) getSystemService(ALARM_SERVICE);
-        // First fire comes 240000 ms (4 min) from now. It then repeats every INTERVAL_HOUR / 12 =
-        // 3,600,000 / 12 = 300,000 ms (5 min). RTC_WAKEUP wakes the device for each fire.
-        alarmManagerCordFinal.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + quatroMinutos,
-                AlarmManager.INTERVAL_HOUR / 12, pendingIntentCordFinal);
-    }
-
-    /**
-     * The view argument is not used, as in pegaCoordenadaFinalAlarm.
-     */
-    public void detectaDeslocamentoAlarm(View v) {
-
-        final int cincoMinutos = 300000;
-
-        Intent intentDetectdesloc = new Intent(this, AlarmReceiverComparaDistancia.class);
-        pendingIntentDetDesloc = PendingIntent.getBroadcast(this, 111,
-                intentDetectdesloc, 0);
-        alarmManagerDetDesloc = (AlarmManager) getSystemService(ALARM_SERVICE);
-        // First fire comes 300000 ms (5 min) from now, with the same 5 min period as the
-        // coordinate alarm. Each comparison is therefore nominally scheduled one minute after a
-        // final-coordinate capture. setRepeating is inexact on newer Android versions, so that gap
-        // is not guaranteed.
-        alarmManagerDetDesloc.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + cincoMinutos,
-                AlarmManager.INTERVAL_HOUR / 12, pendingIntentDetDesloc);
     }
 
     /**
