@@ -33,6 +33,10 @@ public class ClasseBase extends Activity {
     protected AlarmManager alarmManagerDetChegada;
     protected PendingIntent pendingIntentDetChegada;
 
+    /** Slots of the loaded snapshot already deleted, and the line the slot being deleted holds now. */
+    protected boolean[] apagados = new boolean[20];
+    protected int linhaApagar = -1;
+
     /**
      * Arms the final-coordinate and displacement alarms, sets the fence on and opens the menu.
      */
@@ -65,6 +69,24 @@ public class ClasseBase extends Activity {
         alarmManager.cancel(PendingIntent.getBroadcast(this, 111,
                 new Intent(this, AlarmReceiverVerificaChegada.class), 0));
         setaEstatusAlertaChegada(false);
+    }
+
+    /**
+     * The files shrink as entries go, so slot aux of the loaded snapshot now sits at aux less the
+     * slots deleted before it. A slot already deleted (a repeated reference) gets -1: no line goes.
+     */
+    protected int linhaAtual(int aux) {
+        if (apagados[aux]) {
+            return -1;
+        }
+        int linha = aux;
+        for (int x = 0; x < aux; x++) {
+            if (apagados[x]) {
+                linha--;
+            }
+        }
+        apagados[aux] = true;
+        return linha;
     }
 
     public void setaEstatusCercaEletronica(boolean estatus) {

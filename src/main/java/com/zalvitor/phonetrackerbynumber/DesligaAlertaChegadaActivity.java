@@ -162,14 +162,15 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
      * Each non-empty reference number is an index into the parallel arrays. It must parse as an
      * int (Integer.valueOf throws NumberFormatException otherwise) and lie in 0..19 (or the array
      * access throws). The arrays are not reloaded between blocks. Indices keep pointing at the
-     * snapshot loaded before any deletion, even as the files shrink.
+     * snapshot loaded before any deletion; linhaAtual gives the line each holds as the files shrink.
      */
     public void apagarRegistrosMostrados() {
         int aux = 0;
-        // Deletion is by content, not position. Every line in a file whose trimmed text equals the
-        // value is removed, so duplicate names, keys or coordinates go together with this entry.
+        // Deletion is by position: only the entry's own line goes, so equal names, keys or
+        // coordinates of other entries stay, and a repeated reference deletes nothing more.
         if (!numeroReferenciaCarregados[0].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[0]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -180,6 +181,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[1].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[1]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -188,6 +190,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[2].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[2]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -196,6 +199,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[3].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[3]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -204,6 +208,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[4].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[4]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -212,6 +217,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[5].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[5]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -220,6 +226,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[6].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[6]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -228,6 +235,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[7].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[7]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -236,6 +244,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[8].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[8]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -244,6 +253,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[9].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[9]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -252,6 +262,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[10].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[10]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -260,6 +271,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[11].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[11]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -268,6 +280,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[12].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[12]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -276,6 +289,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[13].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[13]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -284,6 +298,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[14].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[14]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -292,6 +307,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[15].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[15]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -300,6 +316,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[16].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[16]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -308,6 +325,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[17].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[17]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -316,6 +334,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[18].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[18]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -324,6 +343,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         }
         if (!numeroReferenciaCarregados[19].equals("")) {
             aux = Integer.valueOf(numeroReferenciaCarregados[19]);
+            linhaApagar = linhaAtual(aux);
             apagarNomeCarregado(nomeCarregados[aux]);
             apagarChaveCarregada(chavesCarregadas[aux]);
             apagarLatitudeCarregada(latitudesCarregadas[aux]);
@@ -333,9 +353,9 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
     }
 
     /**
-     * Rewrites the names file without the lines whose trimmed text equals the trimmed argument.
+     * Rewrites the names file without line linhaApagar, if its trimmed text equals the argument.
      * The kept lines are copied unchanged to a temporary file, which is then renamed over the
-     * original. If the argument is "", every blank line is what gets removed. If the file cannot
+     * original. If the argument is "", a blank line there is what gets removed. If the file cannot
      * be opened, the error is logged and nothing changes.
      */
     public void apagarNomeCarregado(String nome) {
@@ -349,10 +369,11 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
                 reader = new BufferedReader(new FileReader(inputFile));
                 writer = new BufferedWriter(new FileWriter(tempFile));
                 String currentLine;
+                int linha = 0;
         /* ignores white spaces in both ends of currentLine */
                 while((currentLine = reader.readLine()) != null) {
                     String trimmedLine = currentLine.trim();
-                    if(trimmedLine.equals(lineToRemove)) continue;
+                    if(linha++ == linhaApagar && trimmedLine.equals(lineToRemove)) continue;
                     // Each kept line is written with "\n" regardless of the line separator it had
                     // before.
                     writer.write(currentLine + "\n");
@@ -373,7 +394,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
     }
 
     /**
-     * Same content-based removal as apagarNomeCarregado, applied to the keys file and its own
+     * Same removal as apagarNomeCarregado, applied to the keys file and its own
      * temporary file.
      */
     public void apagarChaveCarregada(String nome) {
@@ -387,10 +408,11 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
                 reader = new BufferedReader(new FileReader(inputFile));
                 writer = new BufferedWriter(new FileWriter(tempFile));
                 String currentLine;
+                int linha = 0;
         /* ignores white spaces in both ends of currentLine */
                 while((currentLine = reader.readLine()) != null) {
                     String trimmedLine = currentLine.trim();
-                    if(trimmedLine.equals(lineToRemove)) continue;
+                    if(linha++ == linhaApagar && trimmedLine.equals(lineToRemove)) continue;
                     writer.write(currentLine + "\n");
                 }
                 tempFile.renameTo(inputFile);
@@ -409,7 +431,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
     }
 
     /**
-     * Same content-based removal, applied to the latitudes file. Coordinates are compared as text
+     * Same removal, applied to the latitudes file. Coordinates are compared as text
      * after trimming, so "1.0" and "1.00" count as different lines.
      */
     public void apagarLatitudeCarregada(String nome) {
@@ -423,10 +445,11 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
                 reader = new BufferedReader(new FileReader(inputFile));
                 writer = new BufferedWriter(new FileWriter(tempFile));
                 String currentLine;
+                int linha = 0;
         /* ignores white spaces in both ends of currentLine */
                 while((currentLine = reader.readLine()) != null) {
                     String trimmedLine = currentLine.trim();
-                    if(trimmedLine.equals(lineToRemove)) continue;
+                    if(linha++ == linhaApagar && trimmedLine.equals(lineToRemove)) continue;
                     writer.write(currentLine + "\n");
                 }
                 tempFile.renameTo(inputFile);
@@ -445,7 +468,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
     }
 
     /**
-     * Same content-based removal, applied to the longitudes file, with the same text-only
+     * Same removal, applied to the longitudes file, with the same text-only
      * comparison.
      */
     public void apagarLongitudeCarregada(String nome) {
@@ -459,10 +482,11 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
                 reader = new BufferedReader(new FileReader(inputFile));
                 writer = new BufferedWriter(new FileWriter(tempFile));
                 String currentLine;
+                int linha = 0;
         /* ignores white spaces in both ends of currentLine */
                 while((currentLine = reader.readLine()) != null) {
                     String trimmedLine = currentLine.trim();
-                    if(trimmedLine.equals(lineToRemove)) continue;
+                    if(linha++ == linhaApagar && trimmedLine.equals(lineToRemove)) continue;
                     writer.write(currentLine + "\n");
                 }
                 tempFile.renameTo(inputFile);
@@ -482,7 +506,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
 
 
     /**
-     * Same content-based removal, applied to the reference-number file. The argument is the
+     * Removal by content alone, applied to the reference-number file. The argument is the
      * number's text, so "3" and "03" count as different lines.
      */
     public void apagarNumeroReferenciaCarregado(String nome) {

@@ -170,10 +170,10 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
     /**
      * Each non-empty reference is a slot number, written as decimal text in 0–19, that indexes the
-     * parallel arrays loaded by carregaDadosSalvos. Records are removed by value, not by position:
-     * each apagar call drops every line whose trimmed text equals the value. So if two entries
-     * share a latitude, both lines go. Indices stay valid for the whole pass because the arrays
-     * are not reloaded between deletions.
+     * parallel arrays loaded by carregaDadosSalvos. Records are removed by position: each apagar
+     * call drops only line linhaAtual(aux), where the entry sits as the files shrink. So if two
+     * entries share a latitude, the other's line stays. Indices stay valid for the whole pass
+     * because the arrays are not reloaded between deletions.
      */
     public void apagarRegistrosMostrados() {
         if (!(numeroReferenciaCarregados[0].equals(""))) {
@@ -181,6 +181,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
             // number outside 0–19 makes the array access below throw. Neither is caught in this
             // method.
             int aux = Integer.valueOf(numeroReferenciaCarregados[0]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -193,6 +194,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[1].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[1]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -204,6 +206,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
         if (!(numeroReferenciaCarregados[2].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[2]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -214,6 +217,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[3].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[3]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -224,6 +228,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[4].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[4]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -234,6 +239,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[5].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[5]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -244,6 +250,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[6].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[6]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -254,6 +261,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[7].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[7]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -264,6 +272,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[8].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[8]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -274,6 +283,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[9].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[9]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -284,6 +294,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[10].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[10]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -294,6 +305,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[11].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[11]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -304,6 +316,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[12].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[12]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -314,6 +327,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[13].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[13]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -324,6 +338,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[14].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[14]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -334,6 +349,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[15].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[15]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -344,6 +360,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[16].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[16]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -354,6 +371,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[17].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[17]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -364,6 +382,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[18].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[18]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -374,6 +393,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         }
         if (!(numeroReferenciaCarregados[19].equals(""))) {
             int aux = Integer.valueOf(numeroReferenciaCarregados[19]);
+            linhaApagar = linhaAtual(aux);
             apagarNome(nome[aux]);
             apagarChave(chave[aux]);
             apagarLatitudeInicial(latitudesInicial[aux]);
@@ -800,10 +820,10 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     }
 
     /**
-     * Rewrites the file through a temporary copy. Every line whose trimmed text equals the trimmed
-     * argument is left out, and every kept line is written back ending in "\n". If the argument is
-     * "" (its slot had no line), all blank lines are dropped. A missing input file is caught and
-     * logged, and nothing changes.
+     * Rewrites the file through a temporary copy. Line linhaApagar is left out if its trimmed text
+     * equals the trimmed argument, and every kept line is written back ending in "\n". If the
+     * argument is "" (its slot had no line), a blank line there is dropped. A missing input file
+     * is caught and logged, and nothing changes.
      */
     public void apagarNome(String nome) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_nomes_modo_Alerta.txt");
@@ -816,6 +836,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
         // fill empty slots with "", never null.
         String lineToRemove = nome.trim();
         String currentLine;
+        int linha = 0;
         try {
             leitor = new BufferedReader(new FileReader(inputFile));
             escritor = new BufferedWriter(new FileWriter(tempFile));
@@ -823,7 +844,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
             while ((currentLine = leitor.readLine()) != null) {
                 String trimmedLine = currentLine.trim();
-                if (trimmedLine.equals(lineToRemove))
+                if (linha++ == linhaApagar && trimmedLine.equals(lineToRemove))
                     continue;
                 // Writes "\n" explicitly, so every kept line ends with a bare newline whatever the
                 // original ending was.
@@ -848,7 +869,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     }
 
     /**
-     * Same value-based removal as apagarNome, applied to the key file.
+     * Same removal as apagarNome, applied to the key file.
      */
     public void apagarChave(String nome) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_chaves_modo_Alerta.txt");
@@ -859,6 +880,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
         String lineToRemove = nome.trim();
         String currentLine;
+        int linha = 0;
         try {
             leitor = new BufferedReader(new FileReader(inputFile));
             escritor = new BufferedWriter(new FileWriter(tempFile));
@@ -866,7 +888,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
             while ((currentLine = leitor.readLine()) != null) {
                 String trimmedLine = currentLine.trim();
-                if (trimmedLine.equals(lineToRemove))
+                if (linha++ == linhaApagar && trimmedLine.equals(lineToRemove))
                     continue;
                 escritor.write(currentLine + "\n");
             }
@@ -889,7 +911,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     }
 
     /**
-     * Same value-based removal, applied to the initial-latitude file.
+     * Same removal, applied to the initial-latitude file.
      */
     public void apagarLatitudeInicial(String nome) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_latitudes_inicial_modo_Alerta.txt");
@@ -900,6 +922,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
         String lineToRemove = nome.trim();
         String currentLine;
+        int linha = 0;
         try {
             leitor = new BufferedReader(new FileReader(inputFile));
             escritor = new BufferedWriter(new FileWriter(tempFile));
@@ -907,7 +930,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
             while ((currentLine = leitor.readLine()) != null) {
                 String trimmedLine = currentLine.trim();
-                if (trimmedLine.equals(lineToRemove))
+                if (linha++ == linhaApagar && trimmedLine.equals(lineToRemove))
                     continue;
                 escritor.write(currentLine + "\n");
             }
@@ -930,7 +953,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     }
 
     /**
-     * Same value-based removal, applied to the initial-longitude file.
+     * Same removal, applied to the initial-longitude file.
      */
     public void apagarLongitudeInicial(String nome) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_longitudes_inicial_modo_Alerta.txt");
@@ -941,6 +964,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
         String lineToRemove = nome.trim();
         String currentLine;
+        int linha = 0;
         try {
             leitor = new BufferedReader(new FileReader(inputFile));
             escritor = new BufferedWriter(new FileWriter(tempFile));
@@ -948,7 +972,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
             while ((currentLine = leitor.readLine()) != null) {
                 String trimmedLine = currentLine.trim();
-                if (trimmedLine.equals(lineToRemove))
+                if (linha++ == linhaApagar && trimmedLine.equals(lineToRemove))
                     continue;
                 escritor.write(currentLine + "\n");
             }
@@ -971,7 +995,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     }
 
     /**
-     * Same value-based removal, applied to the final-latitude file.
+     * Same removal, applied to the final-latitude file.
      */
     public void apagarLatitudeFinal(String nome) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_latitudes_final_modo_Alerta.txt");
@@ -982,6 +1006,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
         String lineToRemove = nome.trim();
         String currentLine;
+        int linha = 0;
         try {
             leitor = new BufferedReader(new FileReader(inputFile));
             escritor = new BufferedWriter(new FileWriter(tempFile));
@@ -989,7 +1014,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
             while ((currentLine = leitor.readLine()) != null) {
                 String trimmedLine = currentLine.trim();
-                if (trimmedLine.equals(lineToRemove))
+                if (linha++ == linhaApagar && trimmedLine.equals(lineToRemove))
                     continue;
                 escritor.write(currentLine + "\n");
             }
@@ -1012,7 +1037,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     }
 
     /**
-     * Same value-based removal, applied to the final-longitude file.
+     * Same removal, applied to the final-longitude file.
      */
     public void apagarLongitudeFinal(String nome) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_longitudes_final_modo_Alerta.txt");
@@ -1023,6 +1048,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
         String lineToRemove = nome.trim();
         String currentLine;
+        int linha = 0;
         try {
             leitor = new BufferedReader(new FileReader(inputFile));
             escritor = new BufferedWriter(new FileWriter(tempFile));
@@ -1030,7 +1056,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
             while ((currentLine = leitor.readLine()) != null) {
                 String trimmedLine = currentLine.trim();
-                if (trimmedLine.equals(lineToRemove))
+                if (linha++ == linhaApagar && trimmedLine.equals(lineToRemove))
                     continue;
                 escritor.write(currentLine + "\n");
             }
@@ -1053,7 +1079,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     }
 
     /**
-     * Same value-based removal, applied to the reference file. Equal reference numbers are all
+     * Removal by value alone, applied to the reference file. Equal reference numbers are all
      * removed in one call.
      */
     public void apagarNumeroReferenciaCarregado(String nome) {

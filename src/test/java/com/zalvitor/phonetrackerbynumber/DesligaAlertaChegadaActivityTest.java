@@ -39,6 +39,23 @@ public class DesligaAlertaChegadaActivityTest extends TesteBase {
         assertEquals("", le(REFERENCIA));
     }
 
+    /** Values shared by several entries go only from the deleted entry's line; a repeated reference deletes once. */
+    @Test
+    public void valoresRepetidosNaoDesalinhamOsArquivos() throws Exception {
+        grava("arquivo_nomes_modo_AlertaChegada.txt", "Ana", "Bruno", "Carla", "Ana");
+        grava("arquivo_chaves_modo_AlertaChegada.txt", "k0", "k1", "k2", "k3");
+        grava("arquivo_latitudes_modo_AlertaChegada.txt", "-23.50", "-23.51", "-23.50", "-23.53");
+        grava("arquivo_longitudes_modo_AlertaChegada.txt", "-46.60", "-46.60", "-46.62", "-46.63");
+        grava(REFERENCIA, "1", "3", "1");
+        Robolectric.buildActivity(DesligaAlertaChegadaActivity.class).setup();
+
+        assertEquals("Ana\nCarla\n", le("arquivo_nomes_modo_AlertaChegada.txt"));
+        assertEquals("k0\nk2\n", le("arquivo_chaves_modo_AlertaChegada.txt"));
+        assertEquals("-23.50\n-23.50\n", le("arquivo_latitudes_modo_AlertaChegada.txt"));
+        assertEquals("-46.60\n-46.62\n", le("arquivo_longitudes_modo_AlertaChegada.txt"));
+        assertEquals("", le(REFERENCIA));
+    }
+
     /** J7: with a key left, desligar re-arms the arrival alarm, turns arrival on and opens the menu. */
     @Test
     public void desligarComChaveRestanteRearmaOAlarmeDeChegada() throws Exception {

@@ -42,6 +42,27 @@ public class DesligaAlertaDeslocamentoActivityTest extends TesteBase {
         assertEquals("", le(REFERENCIA));
     }
 
+    /** Values shared by several entries go only from the deleted entry's line; a repeated reference deletes once. */
+    @Test
+    public void valoresRepetidosNaoDesalinhamOsArquivos() throws Exception {
+        grava("arquivo_nomes_modo_Alerta.txt", "Ana", "Bruno", "Carla", "Ana");
+        grava("arquivo_chaves_modo_Alerta.txt", "k0", "k1", "k2", "k3");
+        grava("arquivo_latitudes_inicial_modo_Alerta.txt", "-23.50", "-23.51", "-23.50", "-23.53");
+        grava("arquivo_longitudes_inicial_modo_Alerta.txt", "-46.60", "-46.61", "-46.62", "-46.63");
+        grava("arquivo_latitudes_final_modo_Alerta.txt", "-23.70", "-23.70", "-23.72", "-23.73");
+        grava("arquivo_longitudes_final_modo_Alerta.txt", "-46.80", "-46.81", "-46.82", "-46.83");
+        grava(REFERENCIA, "1", "3", "1");
+        Robolectric.buildActivity(DesligaAlertaDeslocamentoActivity.class).setup();
+
+        assertEquals("Ana\nCarla\n", le("arquivo_nomes_modo_Alerta.txt"));
+        assertEquals("k0\nk2\n", le("arquivo_chaves_modo_Alerta.txt"));
+        assertEquals("-23.50\n-23.50\n", le("arquivo_latitudes_inicial_modo_Alerta.txt"));
+        assertEquals("-46.60\n-46.62\n", le("arquivo_longitudes_inicial_modo_Alerta.txt"));
+        assertEquals("-23.70\n-23.72\n", le("arquivo_latitudes_final_modo_Alerta.txt"));
+        assertEquals("-46.80\n-46.82\n", le("arquivo_longitudes_final_modo_Alerta.txt"));
+        assertEquals("", le(REFERENCIA));
+    }
+
     /** J5: with a key left, desligar re-arms both alarms, turns the fence on and opens the menu. */
     @Test
     public void desligarComChaveRestanteRearmaOsAlarmes() throws Exception {
