@@ -9,7 +9,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 public class DesligaAlertaChegadaActivityTest extends TesteBase {
@@ -26,7 +25,7 @@ public class DesligaAlertaChegadaActivityTest extends TesteBase {
         return Robolectric.buildActivity(DesligaAlertaChegadaActivity.class).setup().get();
     }
 
-    /** J6: shows the referenced names in slot order, then deletes their records and references. */
+    /** Shows the referenced names in slot order, then deletes their records and references. */
     @Test
     public void mostraQuemChegouEApagaSeusRegistros() throws Exception {
         DesligaAlertaChegadaActivity tela = abreCom("1", "0");
@@ -56,7 +55,7 @@ public class DesligaAlertaChegadaActivityTest extends TesteBase {
         assertEquals("", le(REFERENCIA));
     }
 
-    /** J7: with a key left, desligar re-arms the arrival alarm, turns arrival on and opens the menu. */
+    /** With a key left, desligar re-arms the arrival alarm, turns arrival on and opens the menu. */
     @Test
     public void desligarComChaveRestanteRearmaOAlarmeDeChegada() throws Exception {
         clica(abreCom("0"), R.string.desligar);
@@ -79,7 +78,7 @@ public class DesligaAlertaChegadaActivityTest extends TesteBase {
         assertEquals(MainActivity.class.getName(), proximaTela().getComponent().getClassName());
     }
 
-    /** J7: Back re-arms the same way, then goes back instead of opening the menu. */
+    /** Back re-arms the same way, then goes back instead of opening the menu. */
     @Test
     public void voltarRearmaOAlarmeESaiSemAbrirOMenu() throws Exception {
         DesligaAlertaChegadaActivity tela = abreCom("2");

@@ -27,7 +27,7 @@ public class DesligaAlertaDeslocamentoActivityTest extends TesteBase {
         return Robolectric.buildActivity(DesligaAlertaDeslocamentoActivity.class).setup().get();
     }
 
-    /** J4: shows the referenced names in slot order, then deletes their records and references. */
+    /** Shows the referenced names in slot order, then deletes their records and references. */
     @Test
     public void mostraQuemSeDeslocouEApagaSeusRegistros() throws Exception {
         DesligaAlertaDeslocamentoActivity tela = abreCom("2", "0");
@@ -63,7 +63,7 @@ public class DesligaAlertaDeslocamentoActivityTest extends TesteBase {
         assertEquals("", le(REFERENCIA));
     }
 
-    /** J5: with a key left, desligar re-arms both alarms, turns the fence on and opens the menu. */
+    /** With a key left, desligar re-arms both alarms, turns the fence on and opens the menu. */
     @Test
     public void desligarComChaveRestanteRearmaOsAlarmes() throws Exception {
         clica(abreCom("0"), R.string.desligar);
@@ -85,7 +85,7 @@ public class DesligaAlertaDeslocamentoActivityTest extends TesteBase {
         assertEquals(MainActivity.class.getName(), proximaTela().getComponent().getClassName());
     }
 
-    /** J5: Back re-arms the same way, then goes back instead of opening the menu. */
+    /** Back re-arms the same way, then goes back instead of opening the menu. */
     @Test
     public void voltarRearmaOsAlarmesESaiSemAbrirOMenu() throws Exception {
         DesligaAlertaDeslocamentoActivity tela = abreCom("1");

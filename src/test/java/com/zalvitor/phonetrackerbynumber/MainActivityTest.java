@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 
 public class MainActivityTest extends TesteBase {
 
-    /** J1: the launcher intent opens the menu, and its button reaches the alert-mode screen. */
+    /** The launcher intent opens the menu, and its button reaches the alert-mode screen. */
     @Test
     public void lancadorAbreMenuQueLevaAoModoAlerta() throws Exception {
         Intent lancador = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

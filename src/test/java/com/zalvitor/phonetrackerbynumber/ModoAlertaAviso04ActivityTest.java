@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 public class ModoAlertaAviso04ActivityTest extends TesteBase {
 
-    /** J2: arms both alert-mode alarms, one minute apart with a 5-minute period, and goes back to the menu. */
+    /** Arms both alert-mode alarms, one minute apart with a 5-minute period, and goes back to the menu. */
     @Test
     public void cercarFilhoArmaOsDoisAlarmesELigaACerca() {
         ModoAlertaAviso04Activity tela = Robolectric.buildActivity(ModoAlertaAviso04Activity.class).setup().get();
@@ -29,7 +29,7 @@ public class ModoAlertaAviso04ActivityTest extends TesteBase {
         assertEquals(MainActivity.class.getName(), proximaTela().getComponent().getClassName());
     }
 
-    /** J3: a screen opened later erases every loaded value, cancels both alarms and turns the fence off. */
+    /** A screen opened later erases every loaded value, cancels both alarms and turns the fence off. */
     @Test
     public void desativarApagaOsDadosCancelaOsAlarmesEDesligaACerca() throws Exception {
         clica(Robolectric.buildActivity(ModoAlertaAviso04Activity.class).setup().get(), R.string.cercar_filho);

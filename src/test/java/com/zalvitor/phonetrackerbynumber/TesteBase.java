@@ -7,6 +7,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -61,7 +62,7 @@ public abstract class TesteBase {
     }
 
     protected Boolean estatus(String chave) {
-        android.content.SharedPreferences prefs = app.getSharedPreferences("estatus", Context.MODE_PRIVATE);
+        SharedPreferences prefs = app.getSharedPreferences("estatus", Context.MODE_PRIVATE);
         return prefs.contains(chave) ? prefs.getBoolean(chave, false) : null;
     }
 

@@ -51,7 +51,7 @@ public class AlarmReceiversTest extends TesteBase {
         grava("arquivo_longitudes_final_modo_Alerta.txt", "-46.6300", "-46.6300", "-46.6300");
     }
 
-    /** J8: known keys get the server's coordinates; an unknown key keeps its line; a missing line is added. */
+    /** Known keys get the server's coordinates; an unknown key keeps its line; a missing line is added. */
     @Test
     public void latitudeFinalGravaAsCoordenadasDoServidor() throws Exception {
         grava("arquivo_chaves_modo_Alerta.txt", "k0", "k1", "k2");
@@ -66,7 +66,7 @@ public class AlarmReceiversTest extends TesteBase {
         assertEquals("-46.64\n-46.61\n-46.66\n", le("arquivo_longitudes_final_modo_Alerta.txt"));
     }
 
-    /** J9: entries beyond 100 m (about 1.1 km and 111 m) are referenced, one at 55 m is not. */
+    /** Entries beyond 100 m (about 1.1 km and 111 m) are referenced, one at 55 m is not. */
     @Test
     public void comparaDistanciaReferenciaQuemSeDeslocouEAbreOAviso() throws Exception {
         gravaCoordenadas("-23.5600", "-23.5505", "-23.5510");
@@ -80,7 +80,7 @@ public class AlarmReceiversTest extends TesteBase {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, aviso.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
-    /** J10: a phone 55 m from its destination has arrived; one 111 m away and an unknown key have not. */
+    /** A phone 55 m from its destination has arrived; one 111 m away and an unknown key have not. */
     @Test
     public void verificaChegadaReferenciaQuemChegouEAbreOAviso() throws Exception {
         grava("servidor_rastreamento.txt", "k0;-23.5505;-46.6300", "k1;-23.5510;-46.6300");
