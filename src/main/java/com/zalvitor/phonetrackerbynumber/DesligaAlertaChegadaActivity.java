@@ -547,7 +547,6 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
      * the other four files.
      */
     public String[] acessaNomesModoAlertaChegada() {
-        String saida = null;
         String contReg;
         int x = 0;
         String[] nomesResgatados = {"","","","","","","","","","","","","","","","","","","",""};
@@ -558,8 +557,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
             // The x<20 test runs after readLine, so a 21st line is read and then discarded. Lines
             // beyond 20 never reach the array.
             while ((contReg = br.readLine()) != null && x<20) {
-                saida = contReg;
-                nomesResgatados[x] = saida;
+                nomesResgatados[x] = contReg;
                 x++;
             }
         } catch (Exception e) {
@@ -576,7 +574,6 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
      * Same 20-slot, "" padded read as acessaNomesModoAlertaChegada, for the keys file.
      */
     public String[] acessaChavesModoAlertaChegada() {
-        String saida = null;
         String contReg;
         int x = 0;
         String[] nomesResgatados = {"","","","","","","","","","","","","","","","","","","",""};
@@ -585,8 +582,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         try {
             br = new BufferedReader(new FileReader(getFilesDir().getPath()+"/arquivo_chaves_modo_AlertaChegada.txt"));
             while ((contReg = br.readLine()) != null && x<20) {
-                saida = contReg;
-                nomesResgatados[x] = saida;
+                nomesResgatados[x] = contReg;
                 x++;
             }
         } catch (Exception e) {
@@ -603,7 +599,6 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
      * Same 20-slot read, for the latitudes file. Values stay as text and are not parsed here.
      */
     public String[] acessaLatitudesModoAlertaChegada() {
-        String saida = null;
         String contReg;
         int x = 0;
         String[] nomesResgatados = {"","","","","","","","","","","","","","","","","","","",""};
@@ -612,8 +607,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         try {
             br = new BufferedReader(new FileReader(getFilesDir().getPath()+"/arquivo_latitudes_modo_AlertaChegada.txt"));
             while ((contReg = br.readLine()) != null && x<20) {
-                saida = contReg;
-                nomesResgatados[x] = saida;
+                nomesResgatados[x] = contReg;
                 x++;
             }
         } catch (Exception e) {
@@ -630,7 +624,6 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
      * Same 20-slot read, for the longitudes file. Values stay as text.
      */
     public String[] acessaLongitudesModoAlertaChegada() {
-        String saida = null;
         String contReg;
         int x = 0;
         String[] nomesResgatados = {"","","","","","","","","","","","","","","","","","","",""};
@@ -639,8 +632,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         try {
             br = new BufferedReader(new FileReader(getFilesDir().getPath()+"/arquivo_longitudes_modo_AlertaChegada.txt"));
             while ((contReg = br.readLine()) != null && x<20) {
-                saida = contReg;
-                nomesResgatados[x] = saida;
+                nomesResgatados[x] = contReg;
                 x++;
             }
         } catch (Exception e) {
@@ -658,7 +650,6 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
      * index into the other arrays.
      */
     public String[] acessaNumeroReferenciaModoAlertaChegada() {
-        String saida = null;
         String contReg;
         int x = 0;
         String[] nomesResgatados = {"","","","","","","","","","","","","","","","","","","",""};
@@ -667,8 +658,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
         try {
             br = new BufferedReader(new FileReader(getFilesDir().getPath()+"/arquivo_numeroreferencia_modo_AlertaChegada.txt"));
             while ((contReg = br.readLine()) != null && x<20) {
-                saida = contReg;
-                nomesResgatados[x] = saida;
+                nomesResgatados[x] = contReg;
                 x++;
             }
         } catch (Exception e) {

@@ -451,8 +451,7 @@ public class ModoAlertaAviso04Activity extends ClasseBase {
             // later lines are never read. Example: a 3-line file fills slots 0–2 and slots 3–19
             // stay "Vazio". An empty line in the file is stored as "", not "Vazio".
             while((line = br.readLine()) != null && x<20) {
-                String conteudo = line;
-                nomesResgatados[x] = conteudo;
+                nomesResgatados[x] = line;
                 x++;
             }
         } catch (Exception e) {
@@ -502,8 +501,7 @@ public class ModoAlertaAviso04Activity extends ClasseBase {
             String line;
             // Same 20-line cap: a 21st line is read and dropped.
             while((line = br.readLine()) != null && x<20) {
-                String conteudo = line;
-                nomesResgatados[x] = conteudo;
+                nomesResgatados[x] = line;
                 x++;
             }
         } catch (Exception e) {
@@ -551,8 +549,7 @@ public class ModoAlertaAviso04Activity extends ClasseBase {
             br = new BufferedReader(new FileReader(getFilesDir().getPath() + "/arquivo_latitudes_inicial_modo_Alerta.txt"));
             String line;
             while((line = br.readLine()) != null && x<20) {
-                String conteudo = line;
-                nomesResgatados[x] = conteudo;
+                nomesResgatados[x] = line;
                 x++;
             }
         } catch (Exception e) {
@@ -600,8 +597,7 @@ public class ModoAlertaAviso04Activity extends ClasseBase {
             br = new BufferedReader(new FileReader(getFilesDir().getPath() + "/arquivo_longitudes_inicial_modo_Alerta.txt"));
             String line;
             while((line = br.readLine()) != null && x<20) {
-                String conteudo = line;
-                nomesResgatados[x] = conteudo;
+                nomesResgatados[x] = line;
                 x++;
             }
         } catch (Exception e) {
@@ -649,8 +645,7 @@ public class ModoAlertaAviso04Activity extends ClasseBase {
             br = new BufferedReader(new FileReader(getFilesDir().getPath() + "/arquivo_latitudes_final_modo_Alerta.txt"));
             String line;
             while((line = br.readLine()) != null && x<20) {
-                String conteudo = line;
-                nomesResgatados[x] = conteudo;
+                nomesResgatados[x] = line;
                 x++;
             }
         } catch (Exception e) {
@@ -698,8 +693,7 @@ public class ModoAlertaAviso04Activity extends ClasseBase {
             br = new BufferedReader(new FileReader(getFilesDir().getPath() + "/arquivo_longitudes_final_modo_Alerta.txt"));
             String line;
             while((line = br.readLine()) != null && x<20) {
-                String conteudo = line;
-                nomesResgatados[x] = conteudo;
+                nomesResgatados[x] = line;
                 x++;
             }
         } catch (Exception e) {
