@@ -136,7 +136,7 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
     }
 
     public void inicializaTextViews() {
-        usuariosDetectados = (TextView) findViewById(R.id.desliga_alertaChegadaTV);
+        usuariosDetectados = findViewById(R.id.desliga_alertaChegadaTV);
     }
 
     public void carregaDadosSalvos() {

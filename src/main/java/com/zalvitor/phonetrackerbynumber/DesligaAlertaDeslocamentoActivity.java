@@ -151,7 +151,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     }
 
     public void inicializaTextViews() {
-        usuariosDetectados = (TextView) findViewById(R.id.desliga_alertaTV);
+        usuariosDetectados = findViewById(R.id.desliga_alertaTV);
     }
 
     /**
