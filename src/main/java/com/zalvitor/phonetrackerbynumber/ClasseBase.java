@@ -106,7 +106,7 @@ public class ClasseBase extends Activity {
     /**
      * The view argument is not used. getCurrentFocus() may pass null without effect here.
      */
-    public void pegaCoordenadaFinalAlarm(View V) {
+    public void pegaCoordenadaFinalAlarm(View v) {
 
         final int quatroMinutos = 240000;
 

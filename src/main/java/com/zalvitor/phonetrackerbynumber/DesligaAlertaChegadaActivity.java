@@ -358,12 +358,12 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
      * original. If the argument is "", a blank line there is what gets removed. If the file cannot
      * be opened, the error is logged and nothing changes.
      */
-    public void apagarNomeCarregado(String nome) {
+    public void apagarNomeCarregado(String conteudoApaga) {
         BufferedReader reader = null;
         BufferedWriter writer = null;
         File inputFile = new File(getFilesDir().getPath()+"/arquivo_nomes_modo_AlertaChegada.txt");
         File tempFile = new File(getFilesDir().getPath()+"/tmparquivo_nomes_modo_AlertaChegada.txt");
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         try {
             try {
                 reader = new BufferedReader(new FileReader(inputFile));
@@ -397,12 +397,12 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
      * Same removal as apagarNomeCarregado, applied to the keys file and its own
      * temporary file.
      */
-    public void apagarChaveCarregada(String nome) {
+    public void apagarChaveCarregada(String conteudoApaga) {
         BufferedReader reader = null;
         BufferedWriter writer = null;
         File inputFile = new File(getFilesDir().getPath()+"/arquivo_chaves_modo_AlertaChegada.txt");
         File tempFile = new File(getFilesDir().getPath()+"/tmparquivo_chaves_modo_AlertaChegada.txt");
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         try {
             try {
                 reader = new BufferedReader(new FileReader(inputFile));
@@ -434,12 +434,12 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
      * Same removal, applied to the latitudes file. Coordinates are compared as text
      * after trimming, so "1.0" and "1.00" count as different lines.
      */
-    public void apagarLatitudeCarregada(String nome) {
+    public void apagarLatitudeCarregada(String conteudoApaga) {
         BufferedReader reader = null;
         BufferedWriter writer = null;
         File inputFile = new File(getFilesDir().getPath()+"/arquivo_latitudes_modo_AlertaChegada.txt");
         File tempFile = new File(getFilesDir().getPath()+"/tmparquivo_latitudes_modo_AlertaChegada.txt");
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         try {
             try {
                 reader = new BufferedReader(new FileReader(inputFile));
@@ -471,12 +471,12 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
      * Same removal, applied to the longitudes file, with the same text-only
      * comparison.
      */
-    public void apagarLongitudeCarregada(String nome) {
+    public void apagarLongitudeCarregada(String conteudoApaga) {
         BufferedReader reader = null;
         BufferedWriter writer = null;
         File inputFile = new File(getFilesDir().getPath()+"/arquivo_longitudes_modo_AlertaChegada.txt");
         File tempFile = new File(getFilesDir().getPath()+"/tmparquivo_longitudes_modo_AlertaChegada.txt");
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         try {
             try {
                 reader = new BufferedReader(new FileReader(inputFile));
@@ -509,12 +509,12 @@ public class DesligaAlertaChegadaActivity extends ClasseBase {
      * Removal by content alone, applied to the reference-number file. The argument is the
      * number's text, so "3" and "03" count as different lines.
      */
-    public void apagarNumeroReferenciaCarregado(String nome) {
+    public void apagarNumeroReferenciaCarregado(String conteudoApaga) {
         BufferedReader reader = null;
         BufferedWriter writer = null;
         File inputFile = new File(getFilesDir().getPath()+"/arquivo_numeroreferencia_modo_AlertaChegada.txt");
         File tempFile = new File(getFilesDir().getPath()+"/tmparquivo_numeroreferencia_modo_AlertaChegada.txt");
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         try {
             try {
                 reader = new BufferedReader(new FileReader(inputFile));

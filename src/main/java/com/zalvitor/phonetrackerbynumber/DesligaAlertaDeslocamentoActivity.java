@@ -825,7 +825,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
      * argument is "" (its slot had no line), a blank line there is dropped. A missing input file
      * is caught and logged, and nothing changes.
      */
-    public void apagarNome(String nome) {
+    public void apagarNome(String conteudoApaga) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_nomes_modo_Alerta.txt");
         File tempFile = new File(getFilesDir().getPath() + "/tmparquivo_nomes_modo_Alerta.txt");
 
@@ -834,7 +834,7 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
 
         // This runs before the try, so a null argument would throw out of the method. The readers
         // fill empty slots with "", never null.
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         String currentLine;
         int linha = 0;
         try {
@@ -871,14 +871,14 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     /**
      * Same removal as apagarNome, applied to the key file.
      */
-    public void apagarChave(String nome) {
+    public void apagarChave(String conteudoApaga) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_chaves_modo_Alerta.txt");
         File tempFile = new File(getFilesDir().getPath() + "/tmparquivo_chaves_modo_Alerta.txt");
 
         BufferedReader leitor = null;
         BufferedWriter escritor = null;
 
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         String currentLine;
         int linha = 0;
         try {
@@ -913,14 +913,14 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     /**
      * Same removal, applied to the initial-latitude file.
      */
-    public void apagarLatitudeInicial(String nome) {
+    public void apagarLatitudeInicial(String conteudoApaga) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_latitudes_inicial_modo_Alerta.txt");
         File tempFile = new File(getFilesDir().getPath() + "/tmparquivo_latitudes_inicial_modo_Alerta.txt");
 
         BufferedReader leitor = null;
         BufferedWriter escritor = null;
 
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         String currentLine;
         int linha = 0;
         try {
@@ -955,14 +955,14 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     /**
      * Same removal, applied to the initial-longitude file.
      */
-    public void apagarLongitudeInicial(String nome) {
+    public void apagarLongitudeInicial(String conteudoApaga) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_longitudes_inicial_modo_Alerta.txt");
         File tempFile = new File(getFilesDir().getPath() + "/tmparquivo_longitudes_inicial_modo_Alerta.txt");
 
         BufferedReader leitor = null;
         BufferedWriter escritor = null;
 
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         String currentLine;
         int linha = 0;
         try {
@@ -997,14 +997,14 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     /**
      * Same removal, applied to the final-latitude file.
      */
-    public void apagarLatitudeFinal(String nome) {
+    public void apagarLatitudeFinal(String conteudoApaga) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_latitudes_final_modo_Alerta.txt");
         File tempFile = new File(getFilesDir().getPath() + "/tmparquivo_latitudes_final_modo_Alerta.txt");
 
         BufferedReader leitor = null;
         BufferedWriter escritor = null;
 
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         String currentLine;
         int linha = 0;
         try {
@@ -1039,14 +1039,14 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
     /**
      * Same removal, applied to the final-longitude file.
      */
-    public void apagarLongitudeFinal(String nome) {
+    public void apagarLongitudeFinal(String conteudoApaga) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_longitudes_final_modo_Alerta.txt");
         File tempFile = new File(getFilesDir().getPath() + "/tmparquivo_longitudes_final_modo_Alerta.txt");
 
         BufferedReader leitor = null;
         BufferedWriter escritor = null;
 
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         String currentLine;
         int linha = 0;
         try {
@@ -1082,14 +1082,14 @@ public class DesligaAlertaDeslocamentoActivity extends ClasseBase {
      * Removal by value alone, applied to the reference file. Equal reference numbers are all
      * removed in one call.
      */
-    public void apagarNumeroReferenciaCarregado(String nome) {
+    public void apagarNumeroReferenciaCarregado(String conteudoApaga) {
         File inputFile = new File(getFilesDir().getPath() + "/arquivo_numeroreferencia_modo_Alerta.txt");
         File tempFile = new File(getFilesDir().getPath() + "/tmparquivo_numeroreferencia_modo_Alerta.txt");
 
         BufferedReader leitor = null;
         BufferedWriter escritor = null;
 
-        String lineToRemove = nome.trim();
+        String lineToRemove = conteudoApaga.trim();
         String currentLine;
         try {
             leitor = new BufferedReader(new FileReader(inputFile));
